@@ -24,12 +24,12 @@ import security.SignUtils;
  * is fixed by each method.
  */
 public abstract class ApiUrls {
-    public static String contributeArticleUrl(String str, String str2, String str3, int i, int i2) {
-        return "https://portal.reader-service.example/api/getContributeArticle?sid=" + str + "&rowNumber=" + i + "&cid=" + str3 + "&lastFileID=" + i2 + "&uid=" + str2;
+    public static String contributeArticleUrl(String sid, String uid, String cid, int rowNumber, int lastFileId) {
+        return "https://portal.reader-service.example/api/getContributeArticle?sid=" + sid + "&rowNumber=" + rowNumber + "&cid=" + cid + "&lastFileID=" + lastFileId + "&uid=" + uid;
     }
 
-    public static String tipOffMsgUrl(String str, String str2) {
-        return "https://portal.reader-service.example/api/getTipOffMsgDy?uid=" + str + "&sid=" + str2;
+    public static String tipOffMsgUrl(String uid, String sid) {
+        return "https://portal.reader-service.example/api/getTipOffMsgDy?uid=" + uid + "&sid=" + sid;
     }
 
     /**
@@ -61,8 +61,8 @@ public abstract class ApiUrls {
         return string;
     }
 
-    public static String topicAdvUrl(String str, String str2, String str3) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "topicApi/getTopicAdv?uid=" + str + "&cid=" + str3 + "&sid=" + str2;
+    public static String topicAdvUrl(String uid, String sid, String cid) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "topicApi/getTopicAdv?uid=" + uid + "&cid=" + cid + "&sid=" + sid;
     }
 
     /**
@@ -91,8 +91,8 @@ public abstract class ApiUrls {
         return string;
     }
 
-    public static String svaListUrl(String str, String str2, int i, String str3, String str4, String str5, String str6, String str7) {
-        return "https://portal.reader-service.example/api/getSvaListDy?&sid=" + str + "&linkId=" + str2 + "&cid=" + i + "&datetime=" + str3 + "&deviceID=" + str4 + "&uid=" + str5 + "&source=" + str6 + "&sign=" + str7;
+    public static String svaListUrl(String sid, String linkId, int cid, String datetime, String deviceId, String uid, String source, String sign) {
+        return "https://portal.reader-service.example/api/getSvaListDy?&sid=" + sid + "&linkId=" + linkId + "&cid=" + cid + "&datetime=" + datetime + "&deviceID=" + deviceId + "&uid=" + uid + "&source=" + source + "&sign=" + sign;
     }
 
     /**
@@ -112,16 +112,16 @@ public abstract class ApiUrls {
         return b;
     }
 
-    public static String svaProListUrl(String str, String str2, String str3, String str4, String str5, String str6) {
-        return "https://portal.reader-service.example/api/getSvaProListDy?&sid=" + str + "&cid=" + str2 + "&deviceID=" + str3 + "&uid=" + str4 + "&source=" + str5 + "&sign=" + str6;
+    public static String svaProListUrl(String sid, String cid, String deviceId, String uid, String source, String sign) {
+        return "https://portal.reader-service.example/api/getSvaProListDy?&sid=" + sid + "&cid=" + cid + "&deviceID=" + deviceId + "&uid=" + uid + "&source=" + source + "&sign=" + sign;
     }
 
     public static String discussPraiseUrl() {
         return "https://portal.reader-service.example/api/".replace("api/", "") + "topicApi/discussPraiseDy";
     }
 
-    public static String appSysMsgUnReadUrl(String str, String str2, String str3, String str4, String str5) {
-        return "https://portal.reader-service.example/api/getAppSysMsgUnRead?sid=" + str + "&userID=" + str2 + "&deviceID=" + str3 + "&source=" + str4 + "&sign=" + str5;
+    public static String appSysMsgUnReadUrl(String sid, String userId, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/getAppSysMsgUnRead?sid=" + sid + "&userID=" + userId + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
     public static String eventProUrl() {
@@ -130,19 +130,19 @@ public abstract class ApiUrls {
         return ReaderApplication.getInstace().getUcUrl() + "eventPro";
     }
 
-    public static String userContributeArticleListUrl(String str, String str2, String str3, String str4, int i, int i2, String str5) {
-        return "https://portal.reader-service.example/api/getUserContributeArticleList?sid=" + str + "&status=" + str4 + "&rowNumber=" + i + "&lastFileID=" + i2 + "&articleChannel=" + str5 + "&uid=" + str2 + "&to_uid=" + str3;
+    public static String userContributeArticleListUrl(String sid, String uid, String toUid, String status, int rowNumber, int lastFileId, String articleChannel) {
+        return "https://portal.reader-service.example/api/getUserContributeArticleList?sid=" + sid + "&status=" + status + "&rowNumber=" + rowNumber + "&lastFileID=" + lastFileId + "&articleChannel=" + articleChannel + "&uid=" + uid + "&to_uid=" + toUid;
     }
 
-    public static String hotSearchUrl(String str, String str2, String str3, String str4, String str5) {
-        return "https://portal.reader-service.example/api/getHotSearch?sid=" + str + "&deviceID=" + str2 + "&source=" + str4 + "&sign=" + str5;
+    public static String hotSearchUrl(String sid, String deviceId, String str3, String source, String sign) {
+        return "https://portal.reader-service.example/api/getHotSearch?sid=" + sid + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String contributeConfigUrl(String str, String str2) {
-        return "https://portal.reader-service.example/api/getContributeConfig?uid=" + str + "&sid=" + str2;
+    public static String contributeConfigUrl(String uid, String sid) {
+        return "https://portal.reader-service.example/api/getContributeConfig?uid=" + uid + "&sid=" + sid;
     }
 
-    public static String inviteCodeUrl(String str, int i) {
+    public static String inviteCodeUrl(String code, int inviteNum) {
         // Each call builds fresh base params, so timeStamp and nonce are new every time. sid, uid
         // and deviceID are then taken from that map.
         HashMap buildBaseParams = buildBaseParams();
@@ -157,39 +157,39 @@ public abstract class ApiUrls {
             // The signed string is sid + uid + code + inviteNum + deviceID joined with no
             // separators. Changing the order, or any value, between here and the query breaks the
             // signature match.
-            str5 = SignUtils.sign("YOUR_SIGN_KEY", str2 + str3 + str + i + str4);
+            str5 = SignUtils.sign("YOUR_SIGN_KEY", str2 + str3 + code + inviteNum + str4);
         } catch (GeneralSecurityException e) {
             // On a signing failure the exception is only printed. The URL is still built, with an
             // empty sign value.
             e.printStackTrace();
         }
-        return "https://portal.reader-service.example/api/".replace("/api/", "") + "/invitecodeDy?sid=" + str2 + "&uid=" + str3 + "&code=" + str + "&inviteNum=" + i + "&deviceID=" + str4 + "&sign=" + str5;
+        return "https://portal.reader-service.example/api/".replace("/api/", "") + "/invitecodeDy?sid=" + str2 + "&uid=" + str3 + "&code=" + code + "&inviteNum=" + inviteNum + "&deviceID=" + str4 + "&sign=" + str5;
     }
 
-    public static String userContributeStatUrl(String str, String str2) {
-        return "https://portal.reader-service.example/api/getUserContributeStat?uid=" + str + "&sid=" + str2;
+    public static String userContributeStatUrl(String uid, String sid) {
+        return "https://portal.reader-service.example/api/getUserContributeStat?uid=" + uid + "&sid=" + sid;
     }
 
-    public static String liveListUrl(String str, int i, int i2, String str2, int i3, int i4, String str3, String str4, String str5) {
+    public static String liveListUrl(String id, int lastFileId, int rowNumber, String aid, int isAsc, int isRelTime, String deviceId, String source, String sign) {
         // The sid is fixed in the URL rather than taken from a parameter, and isFormatAbstract=0
         // and ctype=1 are always sent.
-        return "https://portal.reader-service.example/api/getLiveListDy?sid=datongrb&id=" + str + "&lastFileID=" + i + "&rowNumber=" + i2 + "&aid=" + str2 + "&isAsc=" + i3 + "&deviceID=" + str3 + "&source=" + str4 + "&isRelTime=" + i4 + "&isFormatAbstract=0&ctype=1&sign=" + str5;
+        return "https://portal.reader-service.example/api/getLiveListDy?sid=datongrb&id=" + id + "&lastFileID=" + lastFileId + "&rowNumber=" + rowNumber + "&aid=" + aid + "&isAsc=" + isAsc + "&deviceID=" + deviceId + "&source=" + source + "&isRelTime=" + isRelTime + "&isFormatAbstract=0&ctype=1&sign=" + sign;
     }
 
-    public static String contributeArticleInfoUrl(String str, String str2, String str3) {
-        return "https://portal.reader-service.example/api/getContributeArticleInfo?uid=" + str + "&aid=" + str3 + "&sid=" + str2;
+    public static String contributeArticleInfoUrl(String uid, String sid, String aid) {
+        return "https://portal.reader-service.example/api/getContributeArticleInfo?uid=" + uid + "&aid=" + aid + "&sid=" + sid;
     }
 
     public static String logoutUrl() {
         return "https://portal.reader-service.example/api/logout";
     }
 
-    public static String userReporterInfoUrl(String str, String str2, String str3) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "userReport/getUserReporterInfo?sid=" + str + "&reporterID=" + str2 + "&uid=" + str3;
+    public static String userReporterInfoUrl(String sid, String reporterId, String uid) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "userReport/getUserReporterInfo?sid=" + sid + "&reporterID=" + reporterId + "&uid=" + uid;
     }
 
-    public static String appSysMsgInfoUrl(String str, String str2, String str3, String str4, String str5, String str6) {
-        return "https://portal.reader-service.example/api/getAppSysMsgInfo?sid=" + str + "&msgID=" + str2 + "&deviceID=" + str3 + "&source=" + str4 + "&msgType=" + str5 + "&sign=" + str6;
+    public static String appSysMsgInfoUrl(String sid, String msgId, String deviceId, String source, String msgType, String sign) {
+        return "https://portal.reader-service.example/api/getAppSysMsgInfo?sid=" + sid + "&msgID=" + msgId + "&deviceID=" + deviceId + "&source=" + source + "&msgType=" + msgType + "&sign=" + sign;
     }
 
     /**
@@ -201,8 +201,8 @@ public abstract class ApiUrls {
         return !StringUtils.isEmpty(str) && (str.contains("token") || str.contains("appToken") || str.contains("Token"));
     }
 
-    public static String collectListUrl(String str, int i, int i2, String str2, String str3, String str4, String str5) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/getCollectList?userID=" + str2 + "&deviceID=" + str3 + "&rowNumber=" + i + "&lastFileID=" + i2 + "&source=" + str4 + "&sid=" + str + "&sign=" + str5;
+    public static String collectListUrl(String sid, int rowNumber, int lastFileId, String userId, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/getCollectList?userID=" + userId + "&deviceID=" + deviceId + "&rowNumber=" + rowNumber + "&lastFileID=" + lastFileId + "&source=" + source + "&sid=" + sid + "&sign=" + sign;
     }
 
     public static String socialCircleNoticeUrl() {
@@ -210,33 +210,33 @@ public abstract class ApiUrls {
         return ReaderApplication.getInstace().getUcUrl().replace("api/", "") + "socialCircle/operateSocialCircleNotice";
     }
 
-    public static String myArticlesStatUrl(String str, int i, int i2, int i3, String str2, String str3, String str4, int i4, String str5, String str6, String str7, String str8) {
-        // historyType is sent only when the jrnsh config switch is open. Otherwise str3 is left
-        // out of the URL and the other parameters keep the same order.
+    public static String myArticlesStatUrl(String sid, int cid, int lastFileId, int rowNumber, String deviceId, String historyType, String reqType, int i4, String uid, String source, String sign, String dataVersion) {
+        // historyType is sent only when the jrnsh config switch is open. Otherwise it is left out
+        // of the URL and the other parameters keep the same order.
         if (ReaderApplication.getInstace().configBean.FenceSetting.jrnshSetting.open_jrnsh_config) {
-            return "https://portal.reader-service.example/api/getMyArticlesStat?sid=" + str + "&cid=" + i + "&lastFileID=" + i2 + "&rowNumber=" + i3 + "&deviceID=" + str2 + "&historyType=" + str3 + "&reqType=" + str4 + "&dataVersion=" + str8 + "&uid=" + str5 + "&source=" + str6 + "&sign=" + str7;
+            return "https://portal.reader-service.example/api/getMyArticlesStat?sid=" + sid + "&cid=" + cid + "&lastFileID=" + lastFileId + "&rowNumber=" + rowNumber + "&deviceID=" + deviceId + "&historyType=" + historyType + "&reqType=" + reqType + "&dataVersion=" + dataVersion + "&uid=" + uid + "&source=" + source + "&sign=" + sign;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("https://portal.reader-service.example/api/getMyArticlesStat?sid=");
-        sb.append(str);
+        sb.append(sid);
         sb.append("&cid=");
-        sb.append(i);
+        sb.append(cid);
         sb.append("&lastFileID=");
-        sb.append(i2);
+        sb.append(lastFileId);
         sb.append("&rowNumber=");
-        sb.append(i3);
+        sb.append(rowNumber);
         sb.append("&deviceID=");
-        sb.append(str2);
+        sb.append(deviceId);
         sb.append("&reqType=");
-        sb.append(str4);
+        sb.append(reqType);
         sb.append("&dataVersion=");
-        sb.append(str8);
+        sb.append(dataVersion);
         sb.append("&uid=");
-        sb.append(str5);
+        sb.append(uid);
         sb.append("&source=");
-        sb.append(str6);
+        sb.append(source);
         sb.append("&sign=");
-        sb.append(str7);
+        sb.append(sign);
         return sb.toString();
     }
 
@@ -244,96 +244,96 @@ public abstract class ApiUrls {
         return "https://portal.reader-service.example/api/operateUserContribute";
     }
 
-    public static String myColumnTagsUrl(String str, String str2, int i) {
+    public static String myColumnTagsUrl(String uid, String sid, int cid) {
         // deviceUnicode is sent as an empty value when skipDeviceUnicode is set. Otherwise
         // getDeviceIdUnicode runs, which may query the push SDK or write preferences.
-        return "https://portal.reader-service.example/api/getMyColumnTags?uid=" + str + "&sid=" + str2 + "&deviceUnicode=" + (!AppConfig.skipDeviceUnicode ? getDeviceIdUnicode() : "") + "&cid=" + i;
+        return "https://portal.reader-service.example/api/getMyColumnTags?uid=" + uid + "&sid=" + sid + "&deviceUnicode=" + (!AppConfig.skipDeviceUnicode ? getDeviceIdUnicode() : "") + "&cid=" + cid;
     }
 
     public static String creatSocialPostUrl() {
         return ReaderApplication.getInstace().getUcUrl().replace("api/", "") + "socialCircle/creatSocialPost";
     }
 
-    public static String appSysMsgListUrl(String str, int i, int i2, String str2, String str3, String str4, String str5) {
-        return "https://portal.reader-service.example/api/getAppSysMsgList?userID=" + str2 + "&deviceID=" + str3 + "&rowNumber=" + i + "&lastFileID=" + i2 + "&source=" + str4 + "&sid=" + str + "&sign=" + str5;
+    public static String appSysMsgListUrl(String sid, int rowNumber, int lastFileId, String userId, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/getAppSysMsgList?userID=" + userId + "&deviceID=" + deviceId + "&rowNumber=" + rowNumber + "&lastFileID=" + lastFileId + "&source=" + source + "&sid=" + sid + "&sign=" + sign;
     }
 
-    public static String setMyColumnTagUrl(String str, String str2, int i, String str3) {
-        return "https://portal.reader-service.example/api/setMyColumnTag?uid=" + str + "&sid=" + str2 + "&tags=" + str3 + "&deviceUnicode=" + (!AppConfig.skipDeviceUnicode ? getDeviceIdUnicode() : "") + "&cid=" + i;
+    public static String setMyColumnTagUrl(String uid, String sid, int cid, String tags) {
+        return "https://portal.reader-service.example/api/setMyColumnTag?uid=" + uid + "&sid=" + sid + "&tags=" + tags + "&deviceUnicode=" + (!AppConfig.skipDeviceUnicode ? getDeviceIdUnicode() : "") + "&cid=" + cid;
     }
 
-    public static String politicalListUrl(String str, String str2, String str3, int i, int i2, String str4, String str5, String str6) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/getPoliticalList?sid=" + str2 + "&rowNumber=" + i2 + "&lastFileID=" + i + "&mine=" + str + "&uid=" + str3 + "&deviceID=" + str4 + "&source=" + str5 + "&sign=" + str6;
+    public static String politicalListUrl(String mine, String sid, String uid, int lastFileId, int rowNumber, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/getPoliticalList?sid=" + sid + "&rowNumber=" + rowNumber + "&lastFileID=" + lastFileId + "&mine=" + mine + "&uid=" + uid + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
     public static String submitContributeArticleUrl() {
         return "https://portal.reader-service.example/api/submitContributeArticle";
     }
 
-    public static String pushHistoryListUrl(String str, int i, int i2, String str2, String str3, String str4, String str5) {
-        return "https://portal.reader-service.example/api/getPushHistoryList?uid=" + str2 + "&rowNumber=" + i + "&lastFileID=" + i2 + "&deviceID=" + str3 + "&source=" + str4 + "&sid=" + str + "&sign=" + str5;
+    public static String pushHistoryListUrl(String sid, int rowNumber, int lastFileId, String uid, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/getPushHistoryList?uid=" + uid + "&rowNumber=" + rowNumber + "&lastFileID=" + lastFileId + "&deviceID=" + deviceId + "&source=" + source + "&sid=" + sid + "&sign=" + sign;
     }
 
     public static String modifyDiscussProUrl() {
         return "https://portal.reader-service.example/api/".replace("api/", "") + "topicApi/modifyDiscussPro";
     }
 
-    public static String myTipOffsUrl(String str, String str2, int i, int i2, String str3, String str4, String str5, int i3) {
-        return "https://portal.reader-service.example/api/getMyTipOffsDy?sid=" + str + "&uid=" + str2 + "&replyType=" + i3 + "&lastFileID=" + i + "&rowNumber=" + i2 + "&deviceID=" + str3 + "&source=" + str4 + "&sign=" + str5;
+    public static String myTipOffsUrl(String sid, String uid, int lastFileId, int rowNumber, String deviceId, String source, String sign, int replyType) {
+        return "https://portal.reader-service.example/api/getMyTipOffsDy?sid=" + sid + "&uid=" + uid + "&replyType=" + replyType + "&lastFileID=" + lastFileId + "&rowNumber=" + rowNumber + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
     public static String userBlockUrl() {
         return "https://portal.reader-service.example/api/userBlock";
     }
 
-    public static String myDiscussCommentsListUrl(String str, String str2, int i, int i2) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "topicApi/getMyDiscussCommentsList?sid=" + str + "&rowNumber=" + i + "&lastFileID=" + i2 + "&uid=" + str2;
+    public static String myDiscussCommentsListUrl(String sid, String uid, int rowNumber, int lastFileId) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "topicApi/getMyDiscussCommentsList?sid=" + sid + "&rowNumber=" + rowNumber + "&lastFileID=" + lastFileId + "&uid=" + uid;
     }
 
     public static String userFollowUrl() {
         return "https://portal.reader-service.example/api/userFollow";
     }
 
-    public static String myDiscussCommentPraiseListUrl(String str, String str2, int i, int i2) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "topicApi/getMyDiscussCommentPraiseList?sid=" + str + "&rowNumber=" + i + "&lastFileID=" + i2 + "&uid=" + str2;
+    public static String myDiscussCommentPraiseListUrl(String sid, String uid, int rowNumber, int lastFileId) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "topicApi/getMyDiscussCommentPraiseList?sid=" + sid + "&rowNumber=" + rowNumber + "&lastFileID=" + lastFileId + "&uid=" + uid;
     }
 
     public static String userReporterFollowUrl() {
         return "https://portal.reader-service.example/api/".replace("api/", "") + "userReport/userReporterFollow";
     }
 
-    public static String articlesUrl(int i, String str, int i2, int i3, int i4, int i5, String str2, String str3, int i6, String str4, boolean z, String str5, String str6) {
+    public static String articlesUrl(int recLastId, String sid, int cid, int lastFileId, int rowNumber, int i5, String deviceId, String version, int adLastId, String uid, boolean isRec, String source, String sign) {
         // sortRule is read from the loaded config on every call, so the config must already be
         // present. The boolean isRec is rendered as the text "true" or "false".
-        return "https://portal.reader-service.example/api/getArticlesDy?sid=" + str + "&cid=" + i2 + "&sortRule=" + ReaderApplication.getInstace().configBean.OverallSetting.sortRule + "&recLastID=" + i + "&lastFileID=" + i3 + "&rowNumber=" + i4 + "&deviceID=" + str2 + "&version=" + str3 + "&adLastID=" + i6 + "&uid=" + str4 + "&isRec=" + z + "&source=" + str5 + "&sign=" + str6;
+        return "https://portal.reader-service.example/api/getArticlesDy?sid=" + sid + "&cid=" + cid + "&sortRule=" + ReaderApplication.getInstace().configBean.OverallSetting.sortRule + "&recLastID=" + recLastId + "&lastFileID=" + lastFileId + "&rowNumber=" + rowNumber + "&deviceID=" + deviceId + "&version=" + version + "&adLastID=" + adLastId + "&uid=" + uid + "&isRec=" + isRec + "&source=" + source + "&sign=" + sign;
     }
 
     public static String xiaoeLogoutUrl() {
         return "https://portal.reader-service.example/api/".replace("api/", "") + "xiaoe/xiaoeLogout";
     }
 
-    public static String papersUrl(String str) {
-        return "https://portal.reader-service.example/api/getPapersDy?sid=" + str;
+    public static String papersUrl(String sid) {
+        return "https://portal.reader-service.example/api/getPapersDy?sid=" + sid;
     }
 
     public static String xiaoeLoginUrl() {
         return "https://portal.reader-service.example/api/".replace("api/", "") + "xiaoe/xiaoeLogin";
     }
 
-    public static String catalogListUrl(String str, String str2, String str3, String str4) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/getCatalogList?sid=" + str + "&deviceID=" + str2 + "&source=" + str3 + "&sign=" + str4;
+    public static String catalogListUrl(String sid, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/getCatalogList?sid=" + sid + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String columnsInfoUrl(String str) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/getColumnsInfo?sid=" + str;
+    public static String columnsInfoUrl(String sid) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/getColumnsInfo?sid=" + sid;
     }
 
-    public static String politicsInfoUrl(String str, String str2, String str3, String str4, String str5) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/getPoliticsInfo?sid=" + str + "&aid=" + str2 + "&deviceID=" + str3 + "&source=" + str4 + "&sign=" + str5;
+    public static String politicsInfoUrl(String sid, String aid, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/getPoliticsInfo?sid=" + sid + "&aid=" + aid + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String politicalColumnsAllUrl(String str, String str2, String str3, int i, String str4, String str5, String str6) {
-        return "https://portal.reader-service.example/api/getPoliticalColumnsAllDy?sid=" + str + "&cid=" + i + "&deviceID=" + str2 + "&source=" + str3 + "&uid=" + str4 + "&type=" + str5 + "&sign=" + str6;
+    public static String politicalColumnsAllUrl(String sid, String deviceId, String source, int cid, String uid, String type, String sign) {
+        return "https://portal.reader-service.example/api/getPoliticalColumnsAllDy?sid=" + sid + "&cid=" + cid + "&deviceID=" + deviceId + "&source=" + source + "&uid=" + uid + "&type=" + type + "&sign=" + sign;
     }
 
     public static String getTimeStamp() {
@@ -351,12 +351,12 @@ public abstract class ApiUrls {
         return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/search";
     }
 
-    public static String cancelActiveUrl(String str, String str2, String str3, String str4, String str5, String str6) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/cancleActive?sid=" + str + "&aid=" + str2 + "&userID=" + str3 + "&deviceID=" + str4 + "&source=" + str5 + "&sign=" + str6;
+    public static String cancelActiveUrl(String sid, String aid, String userId, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/cancleActive?sid=" + sid + "&aid=" + aid + "&userID=" + userId + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String politicalStatUrl(String str, String str2, String str3, String str4, String str5, String str6) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/getPoliticalStatDy?sid=" + str + "&aid=" + str2 + "&deviceID=" + str3 + "&uid=" + str4 + "&source=" + str5 + "&sign=" + str6;
+    public static String politicalStatUrl(String sid, String aid, String deviceId, String uid, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/getPoliticalStatDy?sid=" + sid + "&aid=" + aid + "&deviceID=" + deviceId + "&uid=" + uid + "&source=" + source + "&sign=" + sign;
     }
 
     public static String columnStatEventUrl() {
@@ -371,33 +371,33 @@ public abstract class ApiUrls {
         return "https://portal.reader-service.example/api/".replace("api/", "") + "topicApi/insertDiscussPro";
     }
 
-    public static String politicalListByColumnUrl(String str, String str2, String str3, String str4, String str5, int i, int i2, String str6, String str7, String str8) {
+    public static String politicalListByColumnUrl(String columnId, String uid, String mine, String replyType, String sid, int lastFileId, int rowNumber, String deviceId, String source, String sign) {
         // A non-empty column id selects the columnID query, which does not send replyType. An
         // empty or null column id sends replyType instead and leaves out columnID.
-        if (!StringUtils.isNullOrEmpty(str)) {
-            return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/getPoliticalList?sid=" + str5 + "&uid=" + str2 + "&rowNumber=" + i2 + "&lastFileID=" + i + "&mine=" + str3 + "&columnID=" + str + "&deviceID=" + str6 + "&source=" + str7 + "&sign=" + str8;
+        if (!StringUtils.isNullOrEmpty(columnId)) {
+            return "https://portal.reader-service.example/api/".replace("api/", "") + "politics/getPoliticalList?sid=" + sid + "&uid=" + uid + "&rowNumber=" + rowNumber + "&lastFileID=" + lastFileId + "&mine=" + mine + "&columnID=" + columnId + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("https://portal.reader-service.example/api/".replace("api/", ""));
         sb.append("politics/getPoliticalList");
         sb.append("?sid=");
-        sb.append(str5);
+        sb.append(sid);
         sb.append("&replyType=");
-        sb.append(str4);
+        sb.append(replyType);
         sb.append("&lastFileID=");
-        sb.append(i);
+        sb.append(lastFileId);
         sb.append("&rowNumber=");
-        sb.append(i2);
+        sb.append(rowNumber);
         sb.append("&uid=");
-        sb.append(str2);
+        sb.append(uid);
         sb.append("&mine=");
-        sb.append(str3);
+        sb.append(mine);
         sb.append("&deviceID=");
-        sb.append(str6);
+        sb.append(deviceId);
         sb.append("&source=");
-        sb.append(str7);
+        sb.append(source);
         sb.append("&sign=");
-        sb.append(str8);
+        sb.append(sign);
         return sb.toString();
     }
 
@@ -405,44 +405,44 @@ public abstract class ApiUrls {
         return ReaderApplication.getInstace().getUcUrl().replace("api/", "") + "socialCircle/creatSocialCircle";
     }
 
-    public static String ossUploadSignUrl(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "ossApi/getOSSUploadSignUrl?uid=" + str + "&fileSize=" + str2 + "&sid=" + str6 + "&fileName=" + str3 + "&deviceID=" + str4 + "&source=" + str5 + "&sign=" + str7;
+    public static String ossUploadSignUrl(String uid, String fileSize, String fileName, String deviceId, String source, String sid, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "ossApi/getOSSUploadSignUrl?uid=" + uid + "&fileSize=" + fileSize + "&sid=" + sid + "&fileName=" + fileName + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String deleteSocialPostUrl(String str, String str2, String str3) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/deleteSocialCirclePost?sid=" + str + "&id=" + str2 + "&uid=" + str3;
+    public static String deleteSocialPostUrl(String sid, String id, String uid) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/deleteSocialCirclePost?sid=" + sid + "&id=" + id + "&uid=" + uid;
     }
 
-    public static String recommendCircleUrl(String str, String str2) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getRecommendCircle?sid=" + str + "&uid=" + str2;
+    public static String recommendCircleUrl(String sid, String uid) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getRecommendCircle?sid=" + sid + "&uid=" + uid;
     }
 
-    public static String deleteSocialCircleUrl(String str, String str2, String str3) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/deleteSocialCircle?sid=" + str + "&aid=" + str2 + "&uid=" + str3;
+    public static String deleteSocialCircleUrl(String sid, String aid, String uid) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/deleteSocialCircle?sid=" + sid + "&aid=" + aid + "&uid=" + uid;
     }
 
-    public static String recSubRankListUrl(String str, int i, String str2, String str3, String str4, String str5, String str6) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "subscribe/getRecSubRankList?sid=" + str + "&cid=" + i + "&uid=" + str2 + "&subRecType=" + str3 + "&deviceID=" + str4 + "&source=" + str5 + "&sign=" + str6;
+    public static String recSubRankListUrl(String sid, int cid, String uid, String subRecType, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "subscribe/getRecSubRankList?sid=" + sid + "&cid=" + cid + "&uid=" + uid + "&subRecType=" + subRecType + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String followSocialUrl(String str, String str2, String str3, String str4) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/follow?sid=" + str + "&status=" + str3 + "&uid=" + str4 + "&aid=" + str2;
+    public static String followSocialUrl(String sid, String aid, String status, String uid) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/follow?sid=" + sid + "&status=" + status + "&uid=" + uid + "&aid=" + aid;
     }
 
-    public static String userReportListUrl(String str, String str2, int i, int i2, String str3, String str4, String str5, String str6) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "userReport/getUserReportList?&sid=" + str + "&lastFileID=" + i + "&rowNumber=" + i2 + "&isTipoff=" + str3 + "&deviceID=" + str4 + "&uid=" + str2 + "&source=" + str5 + "&sign=" + str6;
+    public static String userReportListUrl(String sid, String uid, int lastFileId, int rowNumber, String isTipoff, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "userReport/getUserReportList?&sid=" + sid + "&lastFileID=" + lastFileId + "&rowNumber=" + rowNumber + "&isTipoff=" + isTipoff + "&deviceID=" + deviceId + "&uid=" + uid + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String activeInfoUrl(String str, String str2, String str3, String str4, String str5, String str6) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/getActiveInfo?sid=" + str + "&aid=" + str2 + "&userID=" + str3 + "&deviceID=" + str4 + "&source=" + str5 + "&sign=" + str6;
+    public static String activeInfoUrl(String sid, String aid, String userId, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/getActiveInfo?sid=" + sid + "&aid=" + aid + "&userID=" + userId + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String userReportArticleListUrl(String str, String str2, int i, int i2, String str3, String str4, String str5, String str6, String str7) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "userReport/getUserReportArticleList?reporterID=" + str + "&lastFileID=" + i + "&rowNumber=" + i2 + "&deviceID=" + str3 + "&version=" + str4 + "&uid=" + str5 + "&sid=" + str2 + "&source=" + str6 + "&sign=" + str7;
+    public static String userReportArticleListUrl(String reporterId, String sid, int lastFileId, int rowNumber, String deviceId, String version, String uid, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "userReport/getUserReportArticleList?reporterID=" + reporterId + "&lastFileID=" + lastFileId + "&rowNumber=" + rowNumber + "&deviceID=" + deviceId + "&version=" + version + "&uid=" + uid + "&sid=" + sid + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String activeGroupUrl(String str, String str2, String str3, String str4) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/getGroup?deviceID=" + str + "&source=" + str2 + "&sid=" + str3 + "&sign=" + str4;
+    public static String activeGroupUrl(String deviceId, String source, String sid, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/getGroup?deviceID=" + deviceId + "&source=" + source + "&sid=" + sid + "&sign=" + sign;
     }
 
     /**
@@ -481,19 +481,19 @@ public abstract class ApiUrls {
         return hashMap;
     }
 
-    public static String activeListUrl(String str, int i, int i2, String str2, int i3, int i4, String str3, String str4, String str5) {
+    public static String activeListUrl(String sid, int rowNumber, int mine, String userId, int columnId, int lastFileId, String deviceId, String source, String sign) {
         // A negative column id leaves columnID out of the query. Zero and positive ids are sent.
-        if (i3 < 0) {
-            return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/getActiveList?rowNumber=" + i + "&mine=" + i2 + "&userID=" + str2 + "&lastFileID=" + i4 + "&deviceID=" + str3 + "&source=" + str4 + "&sid=" + str + "&sign=" + str5;
+        if (columnId < 0) {
+            return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/getActiveList?rowNumber=" + rowNumber + "&mine=" + mine + "&userID=" + userId + "&lastFileID=" + lastFileId + "&deviceID=" + deviceId + "&source=" + source + "&sid=" + sid + "&sign=" + sign;
         }
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/getActiveList?rowNumber=" + i + "&mine=" + i2 + "&userID=" + str2 + "&columnID=" + i3 + "&lastFileID=" + i4 + "&deviceID=" + str3 + "&source=" + str4 + "&sid=" + str + "&sign=" + str5;
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/getActiveList?rowNumber=" + rowNumber + "&mine=" + mine + "&userID=" + userId + "&columnID=" + columnId + "&lastFileID=" + lastFileId + "&deviceID=" + deviceId + "&source=" + source + "&sid=" + sid + "&sign=" + sign;
     }
 
     /**
-     * Identical to buildBaseParams except for the added "aid" entry, which carries str. A change
+     * Identical to buildBaseParams except for the added "aid" entry, which carries aid. A change
      * to the shared entries needs to be made in both methods.
      */
-    public static HashMap buildActiveParams(String str) {
+    public static HashMap buildActiveParams(String aid) {
         String h = UserAgentHelper.getUserAgent();
         String a = TenantCodec.encode(TenantCodec.encode("datongrb"));
         String timeStamp = getTimeStamp();
@@ -507,7 +507,7 @@ public abstract class ApiUrls {
         HashMap hashMap = new HashMap();
         hashMap.put("UserAgent", h);
         hashMap.put("sid", "datongrb");
-        hashMap.put("aid", str);
+        hashMap.put("aid", aid);
         hashMap.put("tenant", a);
         hashMap.put("timeStamp", timeStamp);
         hashMap.put("nonce", a2);
@@ -520,225 +520,226 @@ public abstract class ApiUrls {
         return hashMap;
     }
 
-    public static String activeStatUrl(String str, String str2, String str3, String str4, String str5, String str6) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/getActiveSata?sid=" + str + "&aid=" + str2 + "&userID=" + str3 + "&deviceID=" + str4 + "&source=" + str5 + "&sign=" + str6;
+    public static String activeStatUrl(String sid, String aid, String userId, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "activity/getActiveSata?sid=" + sid + "&aid=" + aid + "&userID=" + userId + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String checkQRCodeUrl(String str, String str2, String str3) {
-        return "https://portal.reader-service.example/api/checkQRCodeDy?sid=" + str + "&image=" + str2 + "&image_type=" + str3;
+    public static String checkQRCodeUrl(String sid, String image, String imageType) {
+        return "https://portal.reader-service.example/api/checkQRCodeDy?sid=" + sid + "&image=" + image + "&image_type=" + imageType;
     }
 
-    public static String allColumnTagUrl(String str, String str2, int i) {
-        return "https://portal.reader-service.example/api/getAllColumnTag?uid=" + str + "&sid=" + str2 + "&deviceUnicode=" + (!AppConfig.skipDeviceUnicode ? getDeviceIdUnicode() : "") + "&cid=" + i;
+    public static String allColumnTagUrl(String uid, String sid, int cid) {
+        return "https://portal.reader-service.example/api/getAllColumnTag?uid=" + uid + "&sid=" + sid + "&deviceUnicode=" + (!AppConfig.skipDeviceUnicode ? getDeviceIdUnicode() : "") + "&cid=" + cid;
     }
 
     public static String scoreEventUrl() {
         return ReaderApplication.getInstace().getUcUrl() + "scoreEventPro";
     }
 
-    public static String socialAreaListUrl(String str, String str2) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getAreaList?aid=" + str2 + "&sid=" + str;
+    public static String socialAreaListUrl(String sid, String aid) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getAreaList?aid=" + aid + "&sid=" + sid;
     }
 
-    public static String sharePosterUrl(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        String str8 = "https://portal.reader-service.example/api/sharePoster?sid=" + str + "&aid=" + str3 + "&articleType=" + str4 + "&layoutIndex=" + str5 + "&paperId=" + str6 + "&paperDate=" + str7;
-        // to_uid is appended only when str2 is non-empty, so an empty value never becomes a bare
+    public static String sharePosterUrl(String sid, String toUid, String aid, String articleType, String layoutIndex, String paperId, String paperDate) {
+        String str8 = "https://portal.reader-service.example/api/sharePoster?sid=" + sid + "&aid=" + aid + "&articleType=" + articleType + "&layoutIndex=" + layoutIndex + "&paperId=" + paperId + "&paperDate=" + paperDate;
+        // to_uid is appended only when toUid is non-empty, so an empty value never becomes a bare
         // "&to_uid=".
-        if (StringUtils.isEmpty(str2)) {
+        if (StringUtils.isEmpty(toUid)) {
             return str8;
         }
-        return str8 + "&to_uid=" + str2;
+        return str8 + "&to_uid=" + toUid;
     }
 
-    public static String articleUrl(int i, int i2, String str) {
+    public static String articleUrl(int aid, int cid, String sid) {
         // cid is included only for positive values. With 0 or a negative value the query carries
         // just aid and sid.
-        if (i2 > 0) {
-            return "https://portal.reader-service.example/api/getArticle?aid=" + i + "&cid=" + i2 + "&sid=" + str;
+        if (cid > 0) {
+            return "https://portal.reader-service.example/api/getArticle?aid=" + aid + "&cid=" + cid + "&sid=" + sid;
         }
-        return "https://portal.reader-service.example/api/getArticle?aid=" + i + "&sid=" + str;
+        return "https://portal.reader-service.example/api/getArticle?aid=" + aid + "&sid=" + sid;
     }
 
-    public static String circleSettingUrl(String str, String str2) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getCircleSetting?sid=" + str + "&uid=" + str2;
+    public static String circleSettingUrl(String sid, String uid) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getCircleSetting?sid=" + sid + "&uid=" + uid;
     }
 
-    public static String articlesSortedUrl(int i, int i2, String str, String str2, int i3, int i4, String str3, String str4, String str5, String str6) {
+    public static String articlesSortedUrl(int articleCountSort, int recLastId, String sid, String cid, int lastFileId, int rowNumber, String deviceId, String uid, String source, String sign) {
         // The sort code is remapped before sending. Values 1 and below become 0, 2 becomes 1, and
         // anything larger is sent unchanged; for example, 3 stays 3.
-        if (i <= 1) {
-            i = 0;
-        } else if (i == 2) {
-            i = 1;
+        if (articleCountSort <= 1) {
+            articleCountSort = 0;
+        } else if (articleCountSort == 2) {
+            articleCountSort = 1;
         }
-        return "https://portal.reader-service.example/api/getArticlesDy?sid=" + str + "&cid=" + str2 + "&sortRule=" + ReaderApplication.getInstace().configBean.OverallSetting.sortRule + "&articleCountSort=" + i + "&recLastID=" + i2 + "&lastFileID=" + i3 + "&rowNumber=" + i4 + "&deviceID=" + str3 + "&uid=" + str4 + "&source=" + str5 + "&sign=" + str6;
+        return "https://portal.reader-service.example/api/getArticlesDy?sid=" + sid + "&cid=" + cid + "&sortRule=" + ReaderApplication.getInstace().configBean.OverallSetting.sortRule + "&articleCountSort=" + articleCountSort + "&recLastID=" + recLastId + "&lastFileID=" + lastFileId + "&rowNumber=" + rowNumber + "&deviceID=" + deviceId + "&uid=" + uid + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String postInfoUrl(String str, String str2, String str3, String str4) {
-        String str5 = "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getPostInfo?sid=" + str + "&uid=" + str4 + "&id=" + str2;
-        // isPrev is appended only when str3 is non-empty.
-        if (StringUtils.isEmpty(str3)) {
+    public static String postInfoUrl(String sid, String id, String isPrev, String uid) {
+        String str5 = "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getPostInfo?sid=" + sid + "&uid=" + uid + "&id=" + id;
+        // isPrev is appended only when it is non-empty.
+        if (StringUtils.isEmpty(isPrev)) {
             return str5;
         }
-        return str5 + "&isPrev=" + str3;
+        return str5 + "&isPrev=" + isPrev;
     }
 
-    public static String audiosUrl(String str, String str2, int i, int i2, int i3, String str3, String str4, String str5) {
-        return "https://portal.reader-service.example/api/audio/getAudios?sid=" + str + "&cid=" + str2 + "&lastFileID=" + i2 + "&pageSize=" + i + "&rowNumber=" + i3 + "&deviceID=" + str3 + "&source=" + str4 + "&sign=" + str5;
+    public static String audiosUrl(String sid, String cid, int pageSize, int lastFileId, int rowNumber, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/audio/getAudios?sid=" + sid + "&cid=" + cid + "&lastFileID=" + lastFileId + "&pageSize=" + pageSize + "&rowNumber=" + rowNumber + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String postListUrl(String str, String str2, String str3, String str4, int i, int i2, int i3, int i4, int i5, int i6, int i7) {
-        // When i5 is 0, the query carries to_uid and isMyFollow from the arguments. For any other
-        // i5 it sends them empty and adds isMine=1.
-        if (i5 == 0) {
-            return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getPostList?sid=" + str + "&to_uid=" + str3 + "&uid=" + str2 + "&aid=" + str4 + "&rowNumber=" + i + "&lastFileID=" + i2 + "&type=" + i3 + "&categoryID=" + i7 + "&isMyFollow=" + i6;
+    public static String postListUrl(String sid, String uid, String toUid, String aid, int rowNumber, int lastFileId, int type, int i4, int isMine, int isMyFollow, int categoryId) {
+        // When isMine is 0, the query carries to_uid and isMyFollow from the arguments. For any
+        // other value it sends them empty and adds isMine=1.
+        if (isMine == 0) {
+            return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getPostList?sid=" + sid + "&to_uid=" + toUid + "&uid=" + uid + "&aid=" + aid + "&rowNumber=" + rowNumber + "&lastFileID=" + lastFileId + "&type=" + type + "&categoryID=" + categoryId + "&isMyFollow=" + isMyFollow;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("https://portal.reader-service.example/api/".replace("api/", ""));
         sb.append("socialCircle/getPostList");
         sb.append("?sid=");
-        sb.append(str);
+        sb.append(sid);
         sb.append("&uid=");
-        sb.append(str2);
-        // to_uid and isMyFollow are sent as empty keys in this branch, and i6 is not used.
+        sb.append(uid);
+        // to_uid and isMyFollow are sent as empty keys in this branch, and the isMyFollow argument
+        // is not used.
         sb.append("&to_uid=&isMyFollow=&aid=");
-        sb.append(str4);
+        sb.append(aid);
         sb.append("&rowNumber=");
-        sb.append(i);
+        sb.append(rowNumber);
         sb.append("&lastFileID=");
-        sb.append(i2);
+        sb.append(lastFileId);
         sb.append("&type=");
-        sb.append(i3);
+        sb.append(type);
         sb.append("&isMine=");
         sb.append(1);
         sb.append("&categoryID=");
-        sb.append(i7);
+        sb.append(categoryId);
         return sb.toString();
     }
 
-    public static String audioListUrl(int i, String str, String str2, int i2, int i3, int i4, String str3, String str4, String str5) {
-        return "https://portal.reader-service.example/api/audio/getAudoList?perPageNumber=" + i + "&sid=" + str + "&cid=" + str2 + "&lastFileID=" + i3 + "&rowNumber=" + i4 + "&isAsc=" + i2 + "&deviceID=" + str3 + "&source=" + str4 + "&sign=" + str5;
+    public static String audioListUrl(int perPageNumber, String sid, String cid, int isAsc, int lastFileId, int rowNumber, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/audio/getAudoList?perPageNumber=" + perPageNumber + "&sid=" + sid + "&cid=" + cid + "&lastFileID=" + lastFileId + "&rowNumber=" + rowNumber + "&isAsc=" + isAsc + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String socialInfoUrl(String str, String str2, String str3) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getSocialInfo?sid=" + str + "&aid=" + str2 + "&uid=" + str3;
+    public static String socialInfoUrl(String sid, String aid, String uid) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getSocialInfo?sid=" + sid + "&aid=" + aid + "&uid=" + uid;
     }
 
-    public static String userBlockListUrl(String str, String str2, int i, int i2, String str3, String str4, String str5) {
-        return "https://portal.reader-service.example/api/getUserBlockList?&sid=" + str + "&lastFileID=" + i + "&rowNumber=" + i2 + "&deviceID=" + str3 + "&uid=" + str2 + "&source=" + str4 + "&sign=" + str5;
+    public static String userBlockListUrl(String sid, String uid, int lastFileId, int rowNumber, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/getUserBlockList?&sid=" + sid + "&lastFileID=" + lastFileId + "&rowNumber=" + rowNumber + "&deviceID=" + deviceId + "&uid=" + uid + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String socialCircleListUrl(String str, String str2, int i, int i2, int i3, int i4, int i5) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getSocialCircleList?sid=" + str + "&uid=" + str2 + "&rowNumber=" + i + "&lastFileID=" + i2 + "&pageSize=" + i3 + "&isMine=" + i4 + "&isMyFollow=" + i5;
+    public static String socialCircleListUrl(String sid, String uid, int rowNumber, int lastFileId, int pageSize, int isMine, int isMyFollow) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getSocialCircleList?sid=" + sid + "&uid=" + uid + "&rowNumber=" + rowNumber + "&lastFileID=" + lastFileId + "&pageSize=" + pageSize + "&isMine=" + isMine + "&isMyFollow=" + isMyFollow;
     }
 
-    public static String categoryUrl(String str, String str2, int i) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getCategory?aid=" + str2 + "&showPosition=" + i + "&sid=" + str;
+    public static String categoryUrl(String sid, String aid, int showPosition) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getCategory?aid=" + aid + "&showPosition=" + showPosition + "&sid=" + sid;
     }
 
-    public static String socialCircleNoticeInfoUrl(String str, String str2, String str3) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getSocialCircleNoticeInfo?sid=" + str + "&noticeID=" + str2 + "&uid=" + str3;
+    public static String socialCircleNoticeInfoUrl(String sid, String noticeId, String uid) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getSocialCircleNoticeInfo?sid=" + sid + "&noticeID=" + noticeId + "&uid=" + uid;
     }
 
-    public static String myFollowTagArticlesUrl(String str, int i, int i2, int i3, int i4, int i5, String str2, String str3, String str4, String str5, String str6) {
+    public static String myFollowTagArticlesUrl(String sid, int cid, int labelId, int currentFollowRowNumber, int lastFileId, int rowNumber, String deviceId, String version, String uid, String source, String sign) {
         // The unicode id is computed before the builder starts. An empty string is sent when
         // skipDeviceUnicode is set.
         String deviceIdUnicode = !AppConfig.skipDeviceUnicode ? getDeviceIdUnicode() : "";
         StringBuilder sb = new StringBuilder();
         sb.append("https://portal.reader-service.example/api/getMyFollowTagArticles?sid=");
-        sb.append(str);
+        sb.append(sid);
         sb.append("&cid=");
-        sb.append(i);
+        sb.append(cid);
         // labelID is added only for positive ids. With 0 or a negative id there is no labelID key
         // at all.
-        sb.append(i2 > 0 ? "&labelID=" + i2 : "");
+        sb.append(labelId > 0 ? "&labelID=" + labelId : "");
         sb.append("&currentFollowRowNumber=");
-        sb.append(i3);
+        sb.append(currentFollowRowNumber);
         sb.append("&deviceUnicode=");
         sb.append(deviceIdUnicode);
         sb.append("&lastFileID=");
-        sb.append(i4);
+        sb.append(lastFileId);
         sb.append("&rowNumber=");
-        sb.append(i5);
+        sb.append(rowNumber);
         sb.append("&deviceID=");
-        sb.append(str2);
+        sb.append(deviceId);
         sb.append("&version=");
-        sb.append(str3);
+        sb.append(version);
         sb.append("&uid=");
-        sb.append(str4);
+        sb.append(uid);
         sb.append("&source=");
-        sb.append(str5);
+        sb.append(source);
         sb.append("&sign=");
-        sb.append(str6);
+        sb.append(sign);
         return sb.toString();
     }
 
-    public static String socialCircleNoticeListUrl(String str, String str2, String str3, String str4, int i, int i2, int i3) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getSocialCircleNoticeList?sid=" + str + "&aid=" + str2 + "&rowNumber=" + i + "&lastFileID=" + i2 + "&pageSize=" + i3 + "&type=" + str3 + "&uid=" + str4;
+    public static String socialCircleNoticeListUrl(String sid, String aid, String type, String uid, int rowNumber, int lastFileId, int pageSize) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getSocialCircleNoticeList?sid=" + sid + "&aid=" + aid + "&rowNumber=" + rowNumber + "&lastFileID=" + lastFileId + "&pageSize=" + pageSize + "&type=" + type + "&uid=" + uid;
     }
 
     /**
      * sid, uid and deviceID come from fresh base params, while the sign is supplied by the caller.
      * The caller's signature therefore has to match the values produced here.
      */
-    public static String removeInteractionStatusUrl(String str, String str2) {
+    public static String removeInteractionStatusUrl(String key, String sign) {
         try {
             HashMap buildBaseParams = buildBaseParams();
             String str3 = (String) buildBaseParams.get("uid");
-            return "https://portal.reader-service.example/api/removeInteractionStatusDy?sid=" + ((String) buildBaseParams.get("sid")) + "&uid=" + str3 + "&key=" + str + "&deviceID=" + ((String) buildBaseParams.get("deviceID")) + "&source=" + ((String) buildBaseParams.get("source")) + "&sign=" + str2;
+            return "https://portal.reader-service.example/api/removeInteractionStatusDy?sid=" + ((String) buildBaseParams.get("sid")) + "&uid=" + str3 + "&key=" + key + "&deviceID=" + ((String) buildBaseParams.get("deviceID")) + "&source=" + ((String) buildBaseParams.get("source")) + "&sign=" + sign;
         } catch (Exception unused) {
             return null;
         }
     }
 
-    public static String userRelationListUrl(String str, String str2, String str3, String str4, int i, int i2, int i3) {
+    public static String userRelationListUrl(String sid, String uid, String userType, String type, int rowNumber, int lastFileId, int pageSize) {
         StringBuilder sb = new StringBuilder();
         sb.append("https://portal.reader-service.example/api/getUserRelationList?sid=");
-        sb.append(str);
+        sb.append(sid);
         sb.append("&type=");
-        sb.append(str4);
+        sb.append(type);
         sb.append("&uid=");
-        sb.append(str2);
-        // userType is added only when str3 is non-empty.
-        sb.append(!StringUtils.isEmpty(str3) ? "&userType=" + str3 : "");
+        sb.append(uid);
+        // userType is added only when it is non-empty.
+        sb.append(!StringUtils.isEmpty(userType) ? "&userType=" + userType : "");
         sb.append("&rowNumber=");
-        sb.append(i);
+        sb.append(rowNumber);
         sb.append("&lastFileID=");
-        sb.append(i2);
+        sb.append(lastFileId);
         sb.append("&pageSize=");
-        sb.append(i3);
+        sb.append(pageSize);
         return sb.toString();
     }
 
-    public static String readAppSysMsgUrl(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        return "https://portal.reader-service.example/api/readAppSysMsg?sid=" + str + "&userID=" + str2 + "&msgID=" + str3 + "&deviceID=" + str4 + "&source=" + str5 + "&msgType=" + str6 + "&sign=" + str7;
+    public static String readAppSysMsgUrl(String sid, String userId, String msgId, String deviceId, String source, String msgType, String sign) {
+        return "https://portal.reader-service.example/api/readAppSysMsg?sid=" + sid + "&userID=" + userId + "&msgID=" + msgId + "&deviceID=" + deviceId + "&source=" + source + "&msgType=" + msgType + "&sign=" + sign;
     }
 
-    public static String subRankListUrl(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "subscribe/getSubRankList?sid=" + str + "&rankID=" + str3 + "&rankType=" + str2 + "&uid=" + str4 + "&deviceID=" + str5 + "&source=" + str6 + "&sign=" + str7;
+    public static String subRankListUrl(String sid, String rankType, String rankId, String uid, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "subscribe/getSubRankList?sid=" + sid + "&rankID=" + rankId + "&rankType=" + rankType + "&uid=" + uid + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String columnUrl(String str, int i, String str2) {
-        return "https://portal.reader-service.example/api/getColumnDy?&sid=" + str + "&cid=" + i + "&uid=" + str2;
+    public static String columnUrl(String sid, int cid, String uid) {
+        return "https://portal.reader-service.example/api/getColumnDy?&sid=" + sid + "&cid=" + cid + "&uid=" + uid;
     }
 
-    public static String subRankPhaseListUrl(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        return "https://portal.reader-service.example/api/".replace("api/", "") + "subscribe/getSubRankPhaseList?sid=" + str + "&uid=" + str2 + "&rankRange=" + str3 + "&deviceID=" + str5 + "&source=" + str6 + "&sign=" + str7;
+    public static String subRankPhaseListUrl(String sid, String uid, String rankRange, String str4, String deviceId, String source, String sign) {
+        return "https://portal.reader-service.example/api/".replace("api/", "") + "subscribe/getSubRankPhaseList?sid=" + sid + "&uid=" + uid + "&rankRange=" + rankRange + "&deviceID=" + deviceId + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String columnsUrl(String str, String str2, String str3, String str4, String str5, String str6) {
-        return "https://portal.reader-service.example/api/getColumnsDy?sid=" + str + "&cid=" + str2 + "&deviceID=" + str3 + "&uid=" + str4 + "&source=" + str5 + "&sign=" + str6;
+    public static String columnsUrl(String sid, String cid, String deviceId, String uid, String source, String sign) {
+        return "https://portal.reader-service.example/api/getColumnsDy?sid=" + sid + "&cid=" + cid + "&deviceID=" + deviceId + "&uid=" + uid + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String sunColumnsUrl(String str, String str2, String str3, String str4, String str5, String str6) {
-        return "https://portal.reader-service.example/api/getSunColumnsDy?sid=" + str + "&cid=" + str2 + "&apiVersion=2&deviceID=" + str3 + "&uid=" + str4 + "&source=" + str5 + "&sign=" + str6;
+    public static String sunColumnsUrl(String sid, String cid, String deviceId, String uid, String source, String sign) {
+        return "https://portal.reader-service.example/api/getSunColumnsDy?sid=" + sid + "&cid=" + cid + "&apiVersion=2&deviceID=" + deviceId + "&uid=" + uid + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String columnsVersionUrl(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        return "https://portal.reader-service.example/api/getColumnsDy?sid=" + str + "&cid=" + str2 + "&deviceID=" + str3 + "&version=" + str4 + "&uid=" + str5 + "&source=" + str6 + "&sign=" + str7;
+    public static String columnsVersionUrl(String sid, String cid, String deviceId, String version, String uid, String source, String sign) {
+        return "https://portal.reader-service.example/api/getColumnsDy?sid=" + sid + "&cid=" + cid + "&deviceID=" + deviceId + "&version=" + version + "&uid=" + uid + "&source=" + source + "&sign=" + sign;
     }
 
-    public static String tagsArticlesUrl(String str, int i, int i2, int i3, String str2, String str3, String str4, String str5) {
-        return "https://portal.reader-service.example/api/getTagsArticles?sid=" + str + "&labelID=" + i3 + "&lastFileID=" + i + "&rowNumber=" + i2 + "&deviceID=" + str2 + "&uid=" + str3 + "&source=" + str4 + "&sign=" + str5;
+    public static String tagsArticlesUrl(String sid, int lastFileId, int rowNumber, int labelId, String deviceId, String uid, String source, String sign) {
+        return "https://portal.reader-service.example/api/getTagsArticles?sid=" + sid + "&labelID=" + labelId + "&lastFileID=" + lastFileId + "&rowNumber=" + rowNumber + "&deviceID=" + deviceId + "&uid=" + uid + "&source=" + source + "&sign=" + sign;
     }
 }
