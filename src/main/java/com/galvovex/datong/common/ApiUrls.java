@@ -1,5 +1,6 @@
 package com.galvovex.datong.common;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.DateFormat;
 
@@ -37,7 +38,7 @@ public abstract class ApiUrls {
      * returns the cached unicode id instead, so the push SDK is not queried before consent.
      */
     public static String getDeviceId() {
-        SharedPreferences sharedPreferences = ReaderApplication.getInstace().getApplicationContext().getSharedPreferences("device_id.xml", 0);
+        SharedPreferences sharedPreferences = ReaderApplication.getInstace().getApplicationContext().getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("device_id", null);
         // Only after consent is the stored id used. When none is stored, the push SDK client id is
         // tried next.
@@ -70,7 +71,7 @@ public abstract class ApiUrls {
      * same consent gate applies.
      */
     public static String getDeviceIdUnicode() {
-        SharedPreferences sharedPreferences = ReaderApplication.getInstace().getApplicationContext().getSharedPreferences("device_id.xml", 0);
+        SharedPreferences sharedPreferences = ReaderApplication.getInstace().getApplicationContext().getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("device_id_unicode", null);
         if (ReaderApplication.getInstace().isAgreePrivacy) {
             if (StringUtils.isNullOrEmpty(string)) {
@@ -100,7 +101,7 @@ public abstract class ApiUrls {
      * one once and persists it, so later calls return the same id.
      */
     public static String getCachedDeviceIdUnicode() {
-        SharedPreferences sharedPreferences = ReaderApplication.getInstace().getApplicationContext().getSharedPreferences("device_id.xml", 0);
+        SharedPreferences sharedPreferences = ReaderApplication.getInstace().getApplicationContext().getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("device_id_unicode", null);
         if (!StringUtils.isNullOrEmpty(string)) {
             return string;
@@ -341,7 +342,7 @@ public abstract class ApiUrls {
         // and that zone's offsets are the ones removed below.
         Calendar instance = Calendar.getInstance(Locale.CHINA);
         // shift local time to UTC by removing zone and DST offsets
-        instance.add(Calendar.MILLISECOND, -(instance.get(Calendar.ZONE_OFFSET) + instance.get(16)));
+        instance.add(Calendar.MILLISECOND, -(instance.get(Calendar.ZONE_OFFSET) + instance.get(Calendar.DST_OFFSET)));
         // The literal 'Z' is correct only because the shift above already converted the time to
         // UTC.
         return DateFormat.format("yyyy'-'MM'-'dd'T'kk':'mm':'ss'Z'", instance).toString();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.galvovex.datong.ReaderApplication;
@@ -23,12 +24,12 @@ public class DeviceIdTest {
     @Before
     public void setUp() {
         app = ReaderApplication.getInstace();
-        ids = app.getSharedPreferences("device_id.xml", 0);
+        ids = app.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
     }
 
     /** What the push service would write when it registers this device. */
     private void registerPushClient(String clientId) {
-        app.getSharedPreferences("getui_sdk.xml", 0).edit().putString("clientid", clientId).commit();
+        app.getSharedPreferences("getui_sdk.xml", Context.MODE_PRIVATE).edit().putString("clientid", clientId).commit();
     }
 
     @Test

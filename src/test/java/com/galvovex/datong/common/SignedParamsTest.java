@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.net.Uri;
 import android.util.Base64;
 
@@ -53,7 +54,7 @@ public class SignedParamsTest {
         assertEquals("a-1", active.remove("aid"));
         assertEquals(params.keySet(), active.keySet());
 
-        ReaderApplication.getInstace().getSharedPreferences(ReaderApplication.ACCOUNT_PREFS, 0).edit()
+        ReaderApplication.getInstace().getSharedPreferences(ReaderApplication.ACCOUNT_PREFS, Context.MODE_PRIVATE).edit()
                 .putString(ReaderApplication.ACCOUNT_KEY, "{\"uid\":42}").commit();
         assertEquals("42", ApiUrls.buildBaseParams().get("uid"));
         assertEquals("42", ApiUrls.buildActiveParams("a-1").get("uid"));
@@ -79,7 +80,7 @@ public class SignedParamsTest {
     public void inviteCodeUrlIsSignedOverItsOwnQueryValues() throws Exception {
         ReaderApplication app = ReaderApplication.getInstace();
         app.isAgreePrivacy = true;
-        app.getSharedPreferences("device_id.xml", 0).edit().putString("device_id", "stored-1").commit();
+        app.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE).edit().putString("device_id", "stored-1").commit();
 
         Uri url = Uri.parse(ApiUrls.inviteCodeUrl("c0de", 3));
         assertEquals("/invitecodeDy", url.getPath());
