@@ -39,27 +39,27 @@ public abstract class ApiUrls {
      */
     public static String getDeviceId() {
         SharedPreferences sharedPreferences = ReaderApplication.getInstace().getApplicationContext().getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
-        String string = sharedPreferences.getString("device_id", null);
+        String deviceId = sharedPreferences.getString("device_id", null);
         // Only after consent is the stored id used. When none is stored, the push SDK client id is
         // tried next.
         if (ReaderApplication.getInstace().isAgreePrivacy) {
-            if (StringUtils.isNullOrEmpty(string)) {
-                string = PushManager.getInstance().getClientid(ReaderApplication.getInstace().getApplicationContext());
+            if (StringUtils.isNullOrEmpty(deviceId)) {
+                deviceId = PushManager.getInstance().getClientid(ReaderApplication.getInstace().getApplicationContext());
                 // Only a non-empty push client id is written back under "device_id". An id from
                 // DeviceIdGenerator is returned without being stored, so the next call generates
                 // one again.
-                if (StringUtils.isNullOrEmpty(string)) {
-                    string = new DeviceIdGenerator(ReaderApplication.getInstace().getApplicationContext()).generate();
+                if (StringUtils.isNullOrEmpty(deviceId)) {
+                    deviceId = new DeviceIdGenerator(ReaderApplication.getInstace().getApplicationContext()).generate();
                 } else {
-                    sharedPreferences.edit().putString("device_id", string).apply();
+                    sharedPreferences.edit().putString("device_id", deviceId).apply();
                 }
             }
         } else {
             // Without consent this falls back to the locally generated, persisted id. The push SDK
             // is never asked.
-            string = getCachedDeviceIdUnicode();
+            deviceId = getCachedDeviceIdUnicode();
         }
-        return string;
+        return deviceId;
     }
 
     public static String topicAdvUrl(String uid, String sid, String cid) {
@@ -72,24 +72,24 @@ public abstract class ApiUrls {
      */
     public static String getDeviceIdUnicode() {
         SharedPreferences sharedPreferences = ReaderApplication.getInstace().getApplicationContext().getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
-        String string = sharedPreferences.getString("device_id_unicode", null);
+        String deviceIdUnicode = sharedPreferences.getString("device_id_unicode", null);
         if (ReaderApplication.getInstace().isAgreePrivacy) {
-            if (StringUtils.isNullOrEmpty(string)) {
-                string = PushManager.getInstance().getClientid(ReaderApplication.getInstace().getApplicationContext());
-                if (StringUtils.isNullOrEmpty(string)) {
-                    string = new DeviceIdGenerator(ReaderApplication.getInstace().getApplicationContext()).generate();
+            if (StringUtils.isNullOrEmpty(deviceIdUnicode)) {
+                deviceIdUnicode = PushManager.getInstance().getClientid(ReaderApplication.getInstace().getApplicationContext());
+                if (StringUtils.isNullOrEmpty(deviceIdUnicode)) {
+                    deviceIdUnicode = new DeviceIdGenerator(ReaderApplication.getInstace().getApplicationContext()).generate();
                 } else {
                     // The push client id is written under "device_id" here, not under the key read
                     // above.
-                    sharedPreferences.edit().putString("device_id", string).apply();
+                    sharedPreferences.edit().putString("device_id", deviceIdUnicode).apply();
                 }
             }
         } else {
             // Without consent, the result is the same as calling getCachedDeviceIdUnicode
             // directly.
-            string = getCachedDeviceIdUnicode();
+            deviceIdUnicode = getCachedDeviceIdUnicode();
         }
-        return string;
+        return deviceIdUnicode;
     }
 
     public static String svaListUrl(String sid, String linkId, int cid, String datetime, String deviceId, String uid, String source, String sign) {
@@ -102,15 +102,15 @@ public abstract class ApiUrls {
      */
     public static String getCachedDeviceIdUnicode() {
         SharedPreferences sharedPreferences = ReaderApplication.getInstace().getApplicationContext().getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
-        String string = sharedPreferences.getString("device_id_unicode", null);
-        if (!StringUtils.isNullOrEmpty(string)) {
-            return string;
+        String deviceIdUnicode = sharedPreferences.getString("device_id_unicode", null);
+        if (!StringUtils.isNullOrEmpty(deviceIdUnicode)) {
+            return deviceIdUnicode;
         }
         // Generated only when the stored value is null or empty. It is saved with apply(), so the
         // write is asynchronous, but the value is returned right away.
-        String b = new DeviceIdGenerator(ReaderApplication.getInstace().getApplicationContext()).generate();
-        sharedPreferences.edit().putString("device_id_unicode", b).apply();
-        return b;
+        String generated = new DeviceIdGenerator(ReaderApplication.getInstace().getApplicationContext()).generate();
+        sharedPreferences.edit().putString("device_id_unicode", generated).apply();
+        return generated;
     }
 
     public static String svaProListUrl(String sid, String cid, String deviceId, String uid, String source, String sign) {
@@ -146,25 +146,25 @@ public abstract class ApiUrls {
     public static String inviteCodeUrl(String code, int inviteNum) {
         // Each call builds fresh base params, so timeStamp and nonce are new every time. sid, uid
         // and deviceID are then taken from that map.
-        HashMap buildBaseParams = buildBaseParams();
-        String str2 = (String) buildBaseParams.get("sid");
-        String str3 = (String) buildBaseParams.get("uid");
+        HashMap params = buildBaseParams();
+        String sid = (String) params.get("sid");
+        String uid = (String) params.get("uid");
         // The deviceID sent in the URL must be the same value fed into the signature below. When
         // skipDeviceUnicode is set it is the base-param device id; otherwise it is the persisted
         // unicode id, which does not depend on consent.
-        String str4 = AppConfig.skipDeviceUnicode ? (String) buildBaseParams.get("deviceID") : getCachedDeviceIdUnicode();
-        String str5 = "";
+        String deviceId = AppConfig.skipDeviceUnicode ? (String) params.get("deviceID") : getCachedDeviceIdUnicode();
+        String sign = "";
         try {
             // The signed string is sid + uid + code + inviteNum + deviceID joined with no
             // separators. Changing the order, or any value, between here and the query breaks the
             // signature match.
-            str5 = SignUtils.sign("YOUR_SIGN_KEY", str2 + str3 + code + inviteNum + str4);
+            sign = SignUtils.sign("YOUR_SIGN_KEY", sid + uid + code + inviteNum + deviceId);
         } catch (GeneralSecurityException e) {
             // On a signing failure the exception is only printed. The URL is still built, with an
             // empty sign value.
             e.printStackTrace();
         }
-        return "https://portal.reader-service.example/api/".replace("/api/", "") + "/invitecodeDy?sid=" + str2 + "&uid=" + str3 + "&code=" + code + "&inviteNum=" + inviteNum + "&deviceID=" + str4 + "&sign=" + str5;
+        return "https://portal.reader-service.example/api/".replace("/api/", "") + "/invitecodeDy?sid=" + sid + "&uid=" + uid + "&code=" + code + "&inviteNum=" + inviteNum + "&deviceID=" + deviceId + "&sign=" + sign;
     }
 
     public static String userContributeStatUrl(String uid, String sid) {
@@ -340,12 +340,12 @@ public abstract class ApiUrls {
     public static String getTimeStamp() {
         // Locale.CHINA sets only the calendar locale. The time zone is still the device default,
         // and that zone's offsets are the ones removed below.
-        Calendar instance = Calendar.getInstance(Locale.CHINA);
+        Calendar calendar = Calendar.getInstance(Locale.CHINA);
         // shift local time to UTC by removing zone and DST offsets
-        instance.add(Calendar.MILLISECOND, -(instance.get(Calendar.ZONE_OFFSET) + instance.get(Calendar.DST_OFFSET)));
+        calendar.add(Calendar.MILLISECOND, -(calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)));
         // The literal 'Z' is correct only because the shift above already converted the time to
         // UTC.
-        return DateFormat.format("yyyy'-'MM'-'dd'T'kk':'mm':'ss'Z'", instance).toString();
+        return DateFormat.format("yyyy'-'MM'-'dd'T'kk':'mm':'ss'Z'", calendar).toString();
     }
 
     public static String politicsSearchUrl() {
@@ -451,35 +451,35 @@ public abstract class ApiUrls {
      * so callers cast them on read. Every call produces a new timeStamp and nonce.
      */
     public static HashMap buildBaseParams() {
-        String h = UserAgentHelper.getUserAgent();
+        String userAgent = UserAgentHelper.getUserAgent();
         // The tenant value is the sid run through TenantCodec.encode twice. The two passes are
         // part of the value the server receives.
-        String a = TenantCodec.encode(TenantCodec.encode("datongrb"));
+        String tenant = TenantCodec.encode(TenantCodec.encode("datongrb"));
         String timeStamp = getTimeStamp();
-        String a2 = NonceGenerator.generate(false);
-        String str = ReaderApplication.getInstace().configBean.EngineerSetting.app_token_version;
-        String str2 = ReaderApplication.getInstace().configBean.EngineerSetting.appVersion;
-        String str3 = ReaderApplication.getInstace().configBean.EngineerSetting.app_source;
+        String nonce = NonceGenerator.generate(false);
+        String tokenVersion = ReaderApplication.getInstace().configBean.EngineerSetting.app_token_version;
+        String appVersion = ReaderApplication.getInstace().configBean.EngineerSetting.appVersion;
+        String source = ReaderApplication.getInstace().configBean.EngineerSetting.app_source;
         // getDeviceId depends on privacy consent. Before consent, deviceID is the persisted
         // locally generated id.
         String deviceId = getDeviceId();
         Account accountInfo = ReaderApplication.getInstace().getAccountInfo();
         // When no account is logged in, uid is the string "0", never null.
-        String valueOf = accountInfo != null ? String.valueOf(accountInfo.getUid()) : "0";
-        HashMap hashMap = new HashMap();
-        hashMap.put("UserAgent", h);
-        hashMap.put("sid", "datongrb");
-        hashMap.put("tenant", a);
-        hashMap.put("timeStamp", timeStamp);
-        hashMap.put("nonce", a2);
-        hashMap.put("version", str);
-        hashMap.put("source", str3);
+        String uid = accountInfo != null ? String.valueOf(accountInfo.getUid()) : "0";
+        HashMap params = new HashMap();
+        params.put("UserAgent", userAgent);
+        params.put("sid", "datongrb");
+        params.put("tenant", tenant);
+        params.put("timeStamp", timeStamp);
+        params.put("nonce", nonce);
+        params.put("version", tokenVersion);
+        params.put("source", source);
         // resVersion is always "1".
-        hashMap.put("resVersion", "1");
-        hashMap.put("deviceID", deviceId);
-        hashMap.put("uid", valueOf);
-        hashMap.put("appVersion", str2);
-        return hashMap;
+        params.put("resVersion", "1");
+        params.put("deviceID", deviceId);
+        params.put("uid", uid);
+        params.put("appVersion", appVersion);
+        return params;
     }
 
     public static String activeListUrl(String sid, int rowNumber, int mine, String userId, int columnId, int lastFileId, String deviceId, String source, String sign) {
@@ -495,30 +495,30 @@ public abstract class ApiUrls {
      * to the shared entries needs to be made in both methods.
      */
     public static HashMap buildActiveParams(String aid) {
-        String h = UserAgentHelper.getUserAgent();
-        String a = TenantCodec.encode(TenantCodec.encode("datongrb"));
+        String userAgent = UserAgentHelper.getUserAgent();
+        String tenant = TenantCodec.encode(TenantCodec.encode("datongrb"));
         String timeStamp = getTimeStamp();
-        String a2 = NonceGenerator.generate(false);
-        String str2 = ReaderApplication.getInstace().configBean.EngineerSetting.app_token_version;
-        String str3 = ReaderApplication.getInstace().configBean.EngineerSetting.appVersion;
-        String str4 = ReaderApplication.getInstace().configBean.EngineerSetting.app_source;
+        String nonce = NonceGenerator.generate(false);
+        String tokenVersion = ReaderApplication.getInstace().configBean.EngineerSetting.app_token_version;
+        String appVersion = ReaderApplication.getInstace().configBean.EngineerSetting.appVersion;
+        String source = ReaderApplication.getInstace().configBean.EngineerSetting.app_source;
         String deviceId = getDeviceId();
         Account accountInfo = ReaderApplication.getInstace().getAccountInfo();
-        String valueOf = accountInfo != null ? String.valueOf(accountInfo.getUid()) : "0";
-        HashMap hashMap = new HashMap();
-        hashMap.put("UserAgent", h);
-        hashMap.put("sid", "datongrb");
-        hashMap.put("aid", aid);
-        hashMap.put("tenant", a);
-        hashMap.put("timeStamp", timeStamp);
-        hashMap.put("nonce", a2);
-        hashMap.put("version", str2);
-        hashMap.put("source", str4);
-        hashMap.put("resVersion", "1");
-        hashMap.put("deviceID", deviceId);
-        hashMap.put("uid", valueOf);
-        hashMap.put("appVersion", str3);
-        return hashMap;
+        String uid = accountInfo != null ? String.valueOf(accountInfo.getUid()) : "0";
+        HashMap params = new HashMap();
+        params.put("UserAgent", userAgent);
+        params.put("sid", "datongrb");
+        params.put("aid", aid);
+        params.put("tenant", tenant);
+        params.put("timeStamp", timeStamp);
+        params.put("nonce", nonce);
+        params.put("version", tokenVersion);
+        params.put("source", source);
+        params.put("resVersion", "1");
+        params.put("deviceID", deviceId);
+        params.put("uid", uid);
+        params.put("appVersion", appVersion);
+        return params;
     }
 
     public static String activeStatUrl(String sid, String aid, String userId, String deviceId, String source, String sign) {
@@ -542,13 +542,13 @@ public abstract class ApiUrls {
     }
 
     public static String sharePosterUrl(String sid, String toUid, String aid, String articleType, String layoutIndex, String paperId, String paperDate) {
-        String str8 = "https://portal.reader-service.example/api/sharePoster?sid=" + sid + "&aid=" + aid + "&articleType=" + articleType + "&layoutIndex=" + layoutIndex + "&paperId=" + paperId + "&paperDate=" + paperDate;
+        String url = "https://portal.reader-service.example/api/sharePoster?sid=" + sid + "&aid=" + aid + "&articleType=" + articleType + "&layoutIndex=" + layoutIndex + "&paperId=" + paperId + "&paperDate=" + paperDate;
         // to_uid is appended only when toUid is non-empty, so an empty value never becomes a bare
         // "&to_uid=".
         if (StringUtils.isEmpty(toUid)) {
-            return str8;
+            return url;
         }
-        return str8 + "&to_uid=" + toUid;
+        return url + "&to_uid=" + toUid;
     }
 
     public static String articleUrl(int aid, int cid, String sid) {
@@ -576,12 +576,12 @@ public abstract class ApiUrls {
     }
 
     public static String postInfoUrl(String sid, String id, String isPrev, String uid) {
-        String str5 = "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getPostInfo?sid=" + sid + "&uid=" + uid + "&id=" + id;
+        String url = "https://portal.reader-service.example/api/".replace("api/", "") + "socialCircle/getPostInfo?sid=" + sid + "&uid=" + uid + "&id=" + id;
         // isPrev is appended only when it is non-empty.
         if (StringUtils.isEmpty(isPrev)) {
-            return str5;
+            return url;
         }
-        return str5 + "&isPrev=" + isPrev;
+        return url + "&isPrev=" + isPrev;
     }
 
     public static String audiosUrl(String sid, String cid, int pageSize, int lastFileId, int rowNumber, String deviceId, String source, String sign) {
@@ -685,10 +685,9 @@ public abstract class ApiUrls {
      */
     public static String removeInteractionStatusUrl(String key, String sign) {
         try {
-            HashMap buildBaseParams = buildBaseParams();
-            String str3 = (String) buildBaseParams.get("uid");
-            return "https://portal.reader-service.example/api/removeInteractionStatusDy?sid=" + ((String) buildBaseParams.get("sid")) + "&uid=" + str3 + "&key=" + key + "&deviceID=" + ((String) buildBaseParams.get("deviceID")) + "&source=" + ((String) buildBaseParams.get("source")) + "&sign=" + sign;
-        } catch (Exception unused) {
+            HashMap params = buildBaseParams();
+            return "https://portal.reader-service.example/api/removeInteractionStatusDy?sid=" + params.get("sid") + "&uid=" + params.get("uid") + "&key=" + key + "&deviceID=" + params.get("deviceID") + "&source=" + params.get("source") + "&sign=" + sign;
+        } catch (Exception e) {
             return null;
         }
     }
