@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import config.AppConfig;
 
-/** Jobs 1, 2, 3, 4 and 8, with the app started from the manifest. */
+/** The request-URL builders and the token parameter check, with the app started from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiUrlsTest {
     private static final String BASE = "https://portal.reader-service.example/api/";

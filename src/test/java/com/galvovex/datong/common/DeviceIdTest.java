@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the device ids under privacy consent, with the app started from the manifest. */
+/** The device ids under privacy consent, with the app started from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdTest {
     private ReaderApplication app;

@@ -24,7 +24,7 @@ import java.util.TimeZone;
 import config.AppConfig;
 import security.SignUtils;
 
-/** Jobs 6 and 7: the shared parameters of signed requests, with the app started from the manifest. */
+/** The shared parameters of signed requests and the URLs built on them, with the app started from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class SignedParamsTest {
     @After
